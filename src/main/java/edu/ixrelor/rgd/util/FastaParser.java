@@ -32,7 +32,7 @@ public class FastaParser {
         byte[] b = new byte[end + 1 - start];
         raf.read(b, 0, end + 1 - start);
         raf.close();
-        return new String(b);
+        return new String(b).replace("\n", "");
 
     }
 
