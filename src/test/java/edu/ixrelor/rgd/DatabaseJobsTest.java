@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
@@ -21,12 +21,8 @@ import edu.ixrelor.rgd.dao.impl.PubmedDAO;
 public class DatabaseJobsTest {
 
 	private final JdbcTemplate db = new JdbcTemplate(new DriverManagerDataSource("jdbc:postgresql://localhost:5432/rgd", "rgd", "rgd"));
-	private final TestFiles files = new TestFiles();
-
-	@After
-	public void putBack() {
-		files.restore();
-	}
+	@Rule
+	public final TestFiles files = new TestFiles();
 
 	@Test
 	public void loadSignalTableInsertsHumanRowsWithPositiveSignal() throws Exception {

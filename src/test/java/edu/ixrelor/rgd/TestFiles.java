@@ -7,11 +7,13 @@ import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import org.junit.rules.ExternalResource;
+
 /**
  * Writes test input at the programs' fixed paths and puts back what stood there before:
- * earlier files get their content back, and files and folders it created are removed.
+ * earlier files get their content back, and files and folders it created are removed, after each test.
  */
-public class TestFiles {
+public class TestFiles extends ExternalResource {
 
 	private final Deque<Runnable> undo = new ArrayDeque<>();
 
@@ -35,7 +37,8 @@ public class TestFiles {
 		return file;
 	}
 
-	public void restore() {
+	@Override
+	protected void after() {
 		while (!undo.isEmpty()) {
 			undo.pop().run();
 		}

@@ -2,7 +2,7 @@ package edu.ixrelor.rgd.stats;
 
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 
 import edu.ixrelor.rgd.TestFiles;
@@ -12,12 +12,8 @@ import edu.ixrelor.rgd.TestFiles;
  */
 public class BBallTest {
 
-	private final TestFiles files = new TestFiles();
-
-	@After
-	public void putBack() {
-		files.restore();
-	}
+	@Rule
+	public final TestFiles files = new TestFiles();
 
 	private static void assertPrinted(String out, String... lines) {
 		for (String line : lines) {

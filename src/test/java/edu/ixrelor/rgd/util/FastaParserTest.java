@@ -2,19 +2,15 @@ package edu.ixrelor.rgd.util;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 
 import edu.ixrelor.rgd.TestFiles;
 
 public class FastaParserTest {
 
-	private final TestFiles files = new TestFiles();
-
-	@After
-	public void putBack() {
-		files.restore();
-	}
+	@Rule
+	public final TestFiles files = new TestFiles();
 
 	@Test
 	public void readsBasesAroundALineEnd() throws Exception {
