@@ -34,41 +34,42 @@ public class BBall {
 		HashMap<String,Integer> rbi = new HashMap<>();
 		
 		
-		BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream("/Users/someuser/baseballStatsGC/" + fileName)));
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream("/Users/someuser/baseballStatsGC/" + fileName)))) {
 		
-		String line = "";
-		while ((line=br.readLine())!=null) {
-			// Lines starting with "!" are skipped.
-			if (line.startsWith("!"))
-				continue;
-			String[] str = line.split(",");
+			String line = "";
+			while ((line=br.readLine())!=null) {
+				// Lines starting with "!" are skipped.
+				if (line.startsWith("!"))
+					continue;
+				String[] str = line.split(",");
 			
-			// Lines with fewer than two fields, such as blank lines, are skipped. Any row that
-			// gets past this check is read up to column 7: 0 name, 1 AB, 2 R, 3 H, 4 RBI, 5 BB, 6
-			// K.
-			if (str.length<2)
-				continue;
+				// Lines with fewer than two fields, such as blank lines, are skipped. Any row that
+				// gets past this check is read up to column 7: 0 name, 1 AB, 2 R, 3 H, 4 RBI, 5 BB, 6
+				// K.
+				if (str.length<2)
+					continue;
 		 
-			// Plate appearances are not read from the file but computed as AB plus BB. For
-			// example, 3 AB and 1 BB give 4 PA.
-			if (pa.get(str[0]) == null) {
-				pa.put(str[0], Integer.parseInt(str[1])+Integer.parseInt(str[5]));
-				ab.put(str[0], Integer.parseInt(str[1]));
-				r.put(str[0], Integer.parseInt(str[2]));
-				h.put(str[0], Integer.parseInt(str[3]));
-				bb.put(str[0], Integer.parseInt(str[5]));
-				k.put(str[0], Integer.parseInt(str[6]));
-				rbi.put(str[0], Integer.parseInt(str[4]));
-			} else {
-				pa.put(str[0], pa.get(str[0])+Integer.parseInt(str[1])+Integer.parseInt(str[5]));
-				ab.put(str[0], ab.get(str[0])+Integer.parseInt(str[1]));
-				r.put(str[0], r.get(str[0])+Integer.parseInt(str[2]));
-				h.put(str[0], h.get(str[0])+Integer.parseInt(str[3]));
-				bb.put(str[0], bb.get(str[0])+Integer.parseInt(str[5]));
-				k.put(str[0], k.get(str[0])+Integer.parseInt(str[6]));
-				rbi.put(str[0], rbi.get(str[0])+Integer.parseInt(str[4]));
-			}
+				// Plate appearances are not read from the file but computed as AB plus BB. For
+				// example, 3 AB and 1 BB give 4 PA.
+				if (pa.get(str[0]) == null) {
+					pa.put(str[0], Integer.parseInt(str[1])+Integer.parseInt(str[5]));
+					ab.put(str[0], Integer.parseInt(str[1]));
+					r.put(str[0], Integer.parseInt(str[2]));
+					h.put(str[0], Integer.parseInt(str[3]));
+					bb.put(str[0], Integer.parseInt(str[5]));
+					k.put(str[0], Integer.parseInt(str[6]));
+					rbi.put(str[0], Integer.parseInt(str[4]));
+				} else {
+					pa.put(str[0], pa.get(str[0])+Integer.parseInt(str[1])+Integer.parseInt(str[5]));
+					ab.put(str[0], ab.get(str[0])+Integer.parseInt(str[1]));
+					r.put(str[0], r.get(str[0])+Integer.parseInt(str[2]));
+					h.put(str[0], h.get(str[0])+Integer.parseInt(str[3]));
+					bb.put(str[0], bb.get(str[0])+Integer.parseInt(str[5]));
+					k.put(str[0], k.get(str[0])+Integer.parseInt(str[6]));
+					rbi.put(str[0], rbi.get(str[0])+Integer.parseInt(str[4]));
+				}
 			
+			}
 		}
 		
 		System.out.println("kiddo-----\t\t\tPA\tAB\tR\tH\tBB\tK\tRBI\tAVE\t\tOBP\n");
@@ -171,44 +172,48 @@ public class BBall {
 		HashMap<String,Integer> k = new HashMap<>();
 		HashMap<String,Integer> rbi = new HashMap<>();
 		
-		BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream("/Users/someuser/baseballStatsGC/" + fileName)));
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream("/Users/someuser/baseballStatsGC/" + fileName)))) {
 		
-		String line = "";
-		while ((line=br.readLine())!=null) {
+			String line = "";
+			while ((line=br.readLine())!=null) {
 			
 			
-			if (line.startsWith("!"))
-				continue;
-			// Commas and "Van " are removed so that each name splits into exactly two whitespace
-			// tokens.
-			line = line.replaceAll(",", "");
-			line = line.replaceAll("Van ", "");
-			int kidIndex = findKid(line);
-			// Drops any text before the name so that the name becomes the first token.
-			if (kidIndex!=0) {
-				line = line.substring(kidIndex);
-			}
+				if (line.startsWith("!"))
+					continue;
+				// Commas and "Van " are removed so that each name splits into exactly two whitespace
+				// tokens.
+				line = line.replaceAll(",", "");
+				line = line.replaceAll("Van ", "");
+				int kidIndex = findKid(line);
+				// Lines with none of the known names, such as a header, are skipped.
+				if (kidIndex<0)
+					continue;
+				// Drops any text before the name so that the name becomes the first token.
+				if (kidIndex!=0) {
+					line = line.substring(kidIndex);
+				}
 			
-			// The tokens are expected as first name, last name, AB, R, H, RBI.
-			String str[] = line.split("\\s");
-			// The key joins the two name tokens with a hyphen, e.g. "First-Last".
-			String kid = str[0] + "-" + str[1];
+				// The tokens are expected as first name, last name, AB, R, H, RBI.
+				String str[] = line.split("\\s");
+				// The key joins the two name tokens with a hyphen, e.g. "First-Last".
+				String kid = str[0] + "-" + str[1];
 			
 			
-			if (ab.get(kid) == null) {
+				if (ab.get(kid) == null) {
 				
-				ab.put(kid, Integer.parseInt(str[2]));
-				r.put(kid, Integer.parseInt(str[3]));
-				h.put(kid, Integer.parseInt(str[4]));
-				rbi.put(kid, Integer.parseInt(str[5]));
-			} else {
+					ab.put(kid, Integer.parseInt(str[2]));
+					r.put(kid, Integer.parseInt(str[3]));
+					h.put(kid, Integer.parseInt(str[4]));
+					rbi.put(kid, Integer.parseInt(str[5]));
+				} else {
 				
-				ab.put(kid, ab.get(kid).intValue()+ Integer.parseInt(str[2]));
-				r.put(kid, r.get(kid).intValue() + Integer.parseInt(str[3]));
-				h.put(kid, h.get(kid).intValue() + Integer.parseInt(str[4]));
-				rbi.put(kid, rbi.get(kid).intValue() + Integer.parseInt(str[5]));
-			}
+					ab.put(kid, ab.get(kid).intValue()+ Integer.parseInt(str[2]));
+					r.put(kid, r.get(kid).intValue() + Integer.parseInt(str[3]));
+					h.put(kid, h.get(kid).intValue() + Integer.parseInt(str[4]));
+					rbi.put(kid, rbi.get(kid).intValue() + Integer.parseInt(str[5]));
+				}
 			
+			}
 		}
 		
 		System.out.println("kiddo-----\t\t\tAB\tR\tH\tRBI\tAVE");
@@ -255,31 +260,32 @@ public class BBall {
 		if (directoryListing != null) {
 			for (File child : directoryListing) {
 				System.out.println(child.getName());
-				BufferedReader br = new BufferedReader(new FileReader(child));
-				// skip the header
-				String line = br.readLine();
-				while ((line=br.readLine())!=null) {
-					String str[] = line.split(",");
-					if (pa.get(str[0]) == null) {
-						pa.put(str[0], Integer.parseInt(str[1]));
-						ab.put(str[0], Integer.parseInt(str[2]));
-						r.put(str[0], Integer.parseInt(str[3]));
-						h.put(str[0], Integer.parseInt(str[4]));
-						bb.put(str[0], Integer.parseInt(str[5]));
-						k.put(str[0], Integer.parseInt(str[6]));
-						hr.put(str[0], Integer.parseInt(str[7]));
-						rbi.put(str[0], Integer.parseInt(str[8]));
-						sac.put(str[0], Integer.parseInt(str[9]));
-					} else {
-						pa.put(str[0], pa.get(str[0])+Integer.parseInt(str[1]));
-						ab.put(str[0], ab.get(str[0])+Integer.parseInt(str[2]));
-						r.put(str[0], r.get(str[0])+Integer.parseInt(str[3]));
-						h.put(str[0], h.get(str[0])+Integer.parseInt(str[4]));
-						bb.put(str[0], bb.get(str[0])+Integer.parseInt(str[5]));
-						k.put(str[0], k.get(str[0])+Integer.parseInt(str[6]));
-						hr.put(str[0], hr.get(str[0])+Integer.parseInt(str[7]));
-						rbi.put(str[0], rbi.get(str[0])+Integer.parseInt(str[8]));
-						sac.put(str[0], sac.get(str[0])+Integer.parseInt(str[9]));
+				try (BufferedReader br = new BufferedReader(new FileReader(child))) {
+					// skip the header
+					String line = br.readLine();
+					while ((line=br.readLine())!=null) {
+						String str[] = line.split(",");
+						if (pa.get(str[0]) == null) {
+							pa.put(str[0], Integer.parseInt(str[1]));
+							ab.put(str[0], Integer.parseInt(str[2]));
+							r.put(str[0], Integer.parseInt(str[3]));
+							h.put(str[0], Integer.parseInt(str[4]));
+							bb.put(str[0], Integer.parseInt(str[5]));
+							k.put(str[0], Integer.parseInt(str[6]));
+							hr.put(str[0], Integer.parseInt(str[7]));
+							rbi.put(str[0], Integer.parseInt(str[8]));
+							sac.put(str[0], Integer.parseInt(str[9]));
+						} else {
+							pa.put(str[0], pa.get(str[0])+Integer.parseInt(str[1]));
+							ab.put(str[0], ab.get(str[0])+Integer.parseInt(str[2]));
+							r.put(str[0], r.get(str[0])+Integer.parseInt(str[3]));
+							h.put(str[0], h.get(str[0])+Integer.parseInt(str[4]));
+							bb.put(str[0], bb.get(str[0])+Integer.parseInt(str[5]));
+							k.put(str[0], k.get(str[0])+Integer.parseInt(str[6]));
+							hr.put(str[0], hr.get(str[0])+Integer.parseInt(str[7]));
+							rbi.put(str[0], rbi.get(str[0])+Integer.parseInt(str[8]));
+							sac.put(str[0], sac.get(str[0])+Integer.parseInt(str[9]));
+						}
 					}
 				}
 				

@@ -33,7 +33,7 @@ public class BBallTest {
 
 	@Test
 	public void bcStatsDriveTotalsTheKnownNamesOfABoxScore() throws Exception {
-		files.put("/Users/someuser/baseballStatsGC/bballTestBox.txt", "!Batting\n"
+		files.put("/Users/someuser/baseballStatsGC/bballTestBox.txt", "!Batting\nPlayer AB R H RBI\n"
 				+ "1 Alex Carter, 3 1 2 1\nAlex Carter 2 0 1 0\nBen Van Foster 0 0 0 0\n");
 
 		String out = TestFiles.printed(() -> new BBall().generateBCStatsDrive("bballTestBox.txt"));
