@@ -28,9 +28,7 @@ public class EnsemblRESTGetSequence {
 		er.setStrand(strand);
 		// The species key is converted to its common name before it is sent to the REST call.
 		er.setSpecies(SpeciesType.getCommonName(speciesKey));
-		String seq = er.returnSeq();
-		
-		return seq;
+		return er.returnSeq();
 	}
 
 }
