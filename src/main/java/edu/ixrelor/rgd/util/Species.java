@@ -15,11 +15,11 @@ public class Species {
     private static Species instance = new Species();
 
 
-    private String mapKey = new String("60");
+    private String mapKey = "60";
 
-    private String dbSNPReferenceGroupLabel = new String("reference");
+    private String dbSNPReferenceGroupLabel = "reference";
 
-    private String invisibleFields = new String();
+    private String invisibleFields = "";
 
     public static Species getInstance(){
         return instance;
