@@ -207,10 +207,10 @@ public class BBall {
 					rbi.put(kid, Integer.parseInt(str[5]));
 				} else {
 				
-					ab.put(kid, ab.get(kid).intValue()+ Integer.parseInt(str[2]));
-					r.put(kid, r.get(kid).intValue() + Integer.parseInt(str[3]));
-					h.put(kid, h.get(kid).intValue() + Integer.parseInt(str[4]));
-					rbi.put(kid, rbi.get(kid).intValue() + Integer.parseInt(str[5]));
+					ab.put(kid, ab.get(kid)+ Integer.parseInt(str[2]));
+					r.put(kid, r.get(kid) + Integer.parseInt(str[3]));
+					h.put(kid, h.get(kid) + Integer.parseInt(str[4]));
+					rbi.put(kid, rbi.get(kid) + Integer.parseInt(str[5]));
 				}
 			
 			}
